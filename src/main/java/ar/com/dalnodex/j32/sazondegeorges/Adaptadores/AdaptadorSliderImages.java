@@ -31,7 +31,8 @@ public class AdaptadorSliderImages extends SliderViewAdapter<AdaptadorSliderImag
      */
     private List<Banners> mSliderItems = new ArrayList<>();
     /**
-     * Stored but never invoked here, so setting it has no effect on taps.
+     * Called with the page's position when its view is tapped; there is no AdapterView, so the
+     * parent passed is null.
      */
     private AdapterView.OnItemClickListener mListener;
 
@@ -78,6 +79,14 @@ public class AdaptadorSliderImages extends SliderViewAdapter<AdaptadorSliderImag
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.fitCenter();
         Glide.with(viewHolder.itemView).load(DatosAPP.IMAGENES_BANNERS + banners.getImagen()).apply(requestOptions).into(viewHolder.imageViewBackground);
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(mListener != null){
+                    mListener.onItemClick(null, view, position, position);
+                }
+            }
+        });
     }
 
     @Override
