@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -93,9 +92,7 @@ public class Ejemplo {
     }
 
     private static RecyclerView lista(LinearLayout pantalla, RecyclerView.Adapter<?> adaptador) {
-        RecyclerView lista = new RecyclerView(pantalla.getContext());
-        lista.setLayoutManager(new LinearLayoutManager(pantalla.getContext()));
-        lista.setAdapter(adaptador);
+        RecyclerView lista = Pantalla.lista(pantalla.getContext(), adaptador);
         pantalla.addView(lista);
         return lista;
     }

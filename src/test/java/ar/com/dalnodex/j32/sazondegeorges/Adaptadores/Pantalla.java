@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,11 +29,16 @@ class Pantalla {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
+    static RecyclerView lista(Context contexto, RecyclerView.Adapter<?> adaptador) {
+        RecyclerView lista = new RecyclerView(contexto);
+        lista.setLayoutManager(new LinearLayoutManager(contexto));
+        lista.setAdapter(adaptador);
+        return lista;
+    }
+
     static RecyclerView mostrar(RecyclerView.Adapter<?> adaptador) {
         Activity actividad = actividad();
-        RecyclerView lista = new RecyclerView(actividad);
-        lista.setLayoutManager(new LinearLayoutManager(actividad));
-        lista.setAdapter(adaptador);
+        RecyclerView lista = lista(actividad, adaptador);
         actividad.setContentView(lista);
         esperar();
         return lista;
