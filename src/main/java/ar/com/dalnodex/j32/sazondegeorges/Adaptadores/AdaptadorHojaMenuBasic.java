@@ -65,7 +65,7 @@ public class AdaptadorHojaMenuBasic extends RecyclerView.Adapter<AdaptadorHojaMe
                 else {
                     Boolean encontrado = false;
                     for(Subcategorias subcategorias: hojaMenu.getSubcategorias()){
-                        if(subcategorias.getNombreCategoria().toUpperCase().contains(texto.toUpperCase())){
+                        if(subcategorias.getNombreSubcategoria().toUpperCase().contains(texto.toUpperCase())){
                             encontrado = true;
                             break;
                         }

@@ -43,8 +43,9 @@ public class AdaptadorHojaMenuBasicTest {
     }
 
     @Test
-    public void filtraPorCategoriaProductoODescripcion() {
+    public void filtraPorCategoriaSubcategoriaProductoODescripcion() {
         assertEquals(List.of("Postres"), filtrar("POST"));
+        assertEquals(List.of("Postres"), filtrar("helados"));
         assertEquals(List.of("Postres"), filtrar("flan"));
         assertEquals(List.of("Bebidas"), filtrar("naranja"));
         assertEquals(List.of(), filtrar("pizza"));
