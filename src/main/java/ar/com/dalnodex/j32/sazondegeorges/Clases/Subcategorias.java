@@ -1,19 +1,16 @@
 package ar.com.dalnodex.j32.sazondegeorges.Clases;
 
 /**
- * A subcategory, named with the name of the category it belongs to; products point at it by its
- * _id.
+ * A subcategory of the menu; products point at it by its _id.
  */
 public class Subcategorias {
 
     private String _id;
     private String nombreSubcategoria;
-    private String nombreCategoria;
 
-    public Subcategorias(String _id, String nombreSubcategoria, String nombreCategoria){
+    public Subcategorias(String _id, String nombreSubcategoria){
         this._id = _id;
         this.nombreSubcategoria = nombreSubcategoria;
-        this.nombreCategoria = nombreCategoria;
     }
 
     public String get_id() {
@@ -22,9 +19,5 @@ public class Subcategorias {
 
     public String getNombreSubcategoria() {
         return nombreSubcategoria;
-    }
-
-    public String getNombreCategoria() {
-        return nombreCategoria;
     }
 }
