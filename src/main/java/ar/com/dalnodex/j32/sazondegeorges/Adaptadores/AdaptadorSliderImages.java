@@ -69,8 +69,8 @@ public class AdaptadorSliderImages extends SliderViewAdapter<AdaptadorSliderImag
     @Override
     public SliderAdapterVH onCreateViewHolder(ViewGroup parent) {
         // Inflated with a null parent, so layout attributes on the item's root are not applied.
-        View botonMenu = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_slider_layout_item, null);
-        return new SliderAdapterVH(botonMenu);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_slider_layout_item, null);
+        return new SliderAdapterVH(v);
     }
 
     @Override
