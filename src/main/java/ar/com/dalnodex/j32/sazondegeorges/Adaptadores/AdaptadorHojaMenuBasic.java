@@ -63,7 +63,7 @@ public class AdaptadorHojaMenuBasic extends RecyclerView.Adapter<AdaptadorHojaMe
                     mHojaMenu.add(hojaMenu);
                 }
                 else {
-                    Boolean encontrado = false;
+                    boolean encontrado = false;
                     for(Subcategorias subcategorias: hojaMenu.getSubcategorias()){
                         if(subcategorias.getNombreSubcategoria().toUpperCase().contains(texto.toUpperCase())){
                             encontrado = true;
