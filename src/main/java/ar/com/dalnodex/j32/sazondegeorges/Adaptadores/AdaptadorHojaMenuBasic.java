@@ -109,7 +109,6 @@ public class AdaptadorHojaMenuBasic extends RecyclerView.Adapter<AdaptadorHojaMe
         HojaMenu hojaMenu = mHojaMenu.get(position);
 
         String nombreCategoria = hojaMenu.getNombreCategoria();
-        hojaMenu.getImagenCategoria();
         ArrayList<Subcategorias> subcategorias = hojaMenu.getSubcategorias();
         ArrayList<Productos> productos = hojaMenu.getProductos();
 

@@ -8,23 +8,17 @@ import java.util.ArrayList;
 public class HojaMenu {
 
     private String nombreCategoria;
-    private String imagenCategoria;
     private ArrayList<Subcategorias> subcategorias;
     private ArrayList<Productos> productos;
 
-    public HojaMenu(String nombreCategoria, String imagenCategoria, ArrayList<Subcategorias> subcategorias, ArrayList<Productos> productos){
+    public HojaMenu(String nombreCategoria, ArrayList<Subcategorias> subcategorias, ArrayList<Productos> productos){
         this.nombreCategoria = nombreCategoria;
-        this.imagenCategoria = imagenCategoria;
         this.subcategorias = subcategorias;
         this.productos = productos;
     }
 
     public String getNombreCategoria() {
         return nombreCategoria;
-    }
-
-    public String getImagenCategoria() {
-        return imagenCategoria;
     }
 
     public ArrayList<Subcategorias> getSubcategorias() {

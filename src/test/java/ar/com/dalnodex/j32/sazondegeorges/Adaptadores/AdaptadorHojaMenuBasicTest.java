@@ -22,12 +22,12 @@ import java.util.List;
 public class AdaptadorHojaMenuBasicTest {
 
     private final ArrayList<HojaMenu> menu = new ArrayList<>(List.of(
-            new HojaMenu("Bebidas", "bebidas.png",
+            new HojaMenu("Bebidas",
                     new ArrayList<>(List.of(new Subcategorias("1", "Calientes"),
                             new Subcategorias("2", "Frias"))),
                     new ArrayList<>(List.of(new Productos("2", "Jugo", "De naranja", "$", "150"),
                             new Productos("1", "Cafe", "Con leche", "$", "120")))),
-            new HojaMenu("Postres", "postres.png",
+            new HojaMenu("Postres",
                     new ArrayList<>(List.of(new Subcategorias("3", "Helados"))),
                     new ArrayList<>(List.of(new Productos("3", "Flan", "Casero", "$", "90"))))));
     private final AdaptadorHojaMenuBasic adaptador = new AdaptadorHojaMenuBasic(Pantalla.actividad(), menu);

@@ -55,11 +55,11 @@ public class Ejemplo {
                 new CategoriasDobles(new Categorias("Pizzas", "pizzas.png"), new Categorias("Bebidas", "bebidas.png")),
                 new CategoriasDobles(new Categorias("Postres", "postres.png"), new Categorias("", ""))))));
         RecyclerView menu = lista(pantalla, new AdaptadorHojaMenuBasic(actividad, new ArrayList<>(List.of(
-                new HojaMenu("Pizzas", "pizzas.png",
+                new HojaMenu("Pizzas",
                         new ArrayList<>(List.of(new Subcategorias("1", "Clasicas"))),
                         new ArrayList<>(List.of(new Productos("1", "Muzzarella", "Con aceitunas", "$", "5200"),
                                 new Productos("1", "Napolitana", "Con tomate y ajo", "$", "6100")))),
-                new HojaMenu("Bebidas", "bebidas.png",
+                new HojaMenu("Bebidas",
                         new ArrayList<>(List.of(new Subcategorias("2", "Frias"))),
                         new ArrayList<>(List.of(new Productos("2", "Limonada", "Con menta", "$", "1800"))))))));
         RecyclerView notificaciones = lista(pantalla, new AdaptadorNotificaciones(actividad, new ArrayList<>(List.of(
